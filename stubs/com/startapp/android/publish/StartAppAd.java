@@ -1,5 +1,5 @@
 /*
- * Stand-in for the StartApp ad network's SDK, which is not served here: only the members that
+ * Stand-in for the StartApp ad network's SDK, as ads are not served in this build: only the members that
  * MainActivity calls. It shows and loads no ads; each call just writes a line to the log.
  */
 package com.startapp.android.publish;
