@@ -32,9 +32,9 @@ public class second extends Activity implements View.OnClickListener {
 		}
 		pictures.recycle();
 
-		button1 = (Button) findViewById(R.id.button1);
+		button1 = findViewById(R.id.button1);
 		button1.setOnClickListener(this);
-		grid = (GridView) findViewById(R.id.grid);
+		grid = findViewById(R.id.grid);
 		grid.setAdapter(new ImageAdapter());
 	}
 
@@ -70,7 +70,7 @@ public class second extends Activity implements View.OnClickListener {
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.row, parent, false);
 			}
-			ImageView image = (ImageView) convertView.findViewById(R.id.image);
+			ImageView image = convertView.findViewById(R.id.image);
 			image.setImageResource(Conss.mThumbIds[position]);
 			return convertView;
 		}

@@ -64,7 +64,7 @@ public class MainActivityTest {
 		}
 		assertEquals(activity.getString(R.string.heading), ((TextView) activity.findViewById(R.id.tv5)).getText().toString());
 		for (int label : new int[] { R.id.tv, R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv5 }) {
-			TextView tv = (TextView) activity.findViewById(label);
+			TextView tv = activity.findViewById(label);
 			assertEquals("font/screamer_demo.otf", shadowOf(tv.getTypeface()).getFontDescription().getFamilyName());
 		}
 		assertTrue(adCalls().contains("init YOUR_DEVELOPER_ID YOUR_APP_ID"));

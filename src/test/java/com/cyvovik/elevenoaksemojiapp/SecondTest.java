@@ -25,13 +25,13 @@ public class SecondTest {
 	}
 
 	private static int cellPicture(GridView grid, int position) {
-		ImageView image = (ImageView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.image);
+		ImageView image = grid.getAdapter().getView(position, null, grid).findViewById(R.id.image);
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 
 	@Test
 	public void levelShowsItsPicturesInOrder() throws Exception {
-		GridView grid = (GridView) openLevel2().findViewById(R.id.grid);
+		GridView grid = openLevel2().findViewById(R.id.grid);
 
 		ListAdapter cells = grid.getAdapter();
 		assertEquals(143, cells.getCount());
