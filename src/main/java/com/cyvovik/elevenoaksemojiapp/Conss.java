@@ -16,7 +16,7 @@ public class Conss {
 	
 	public static String levels;
 	
-	public String getvibrtate(){
+	public String getvibrate(){
 		return vibrate;
 	}
 	
